@@ -57,8 +57,8 @@ public class RallaRiaHandler {
       mc.f_91074_.m_5661_(
         Component.m_237113_(
           rallaRiaActive
-            ? "\u00c2\u00a76\u00f0\u0178\ufffd\u201d CHICKEN RAIN ACTIVATED! \u00c2\u00a7e(50 chickens/tick)"
-            : "\u00c2\u00a77\u00f0\u0178\ufffd\u201d Chicken rain stopped."
+            ? "\u00a76\ud83d\udc14 CHICKEN RAIN ACTIVATED! \u00a7e(50 chickens/tick)"
+            : "\u00a77\ud83d\udc14 Chicken rain stopped."
         ),
         true
       );
@@ -72,8 +72,8 @@ public class RallaRiaHandler {
       mc.f_91074_.m_5661_(
         Component.m_237113_(
           tntChickenActive
-            ? "\u00c2\u00a7c\u00f0\u0178\u2019\u00a5\u00f0\u0178\ufffd\u201d TNT CHICKEN RAIN ACTIVATED! \u00c2\u00a74RUN."
-            : "\u00c2\u00a77\u00f0\u0178\u2019\u00a5 TNT Chicken rain stopped."
+            ? "\u00a7c\ud83d\udca5\ud83d\udc14 TNT CHICKEN RAIN ACTIVATED! \u00a74RUN."
+            : "\u00a77\ud83d\udca5 TNT Chicken rain stopped."
         ),
         true
       );
