@@ -25,8 +25,8 @@ public class RallaRiaHandler {
    * Set only by the client tick and read by the server tick, so a toggle affects spawning only
    * when both handlers run in the same process.
    */
-  private static boolean rallaRiaActive = false;
-  private static boolean tntChickenActive = false;
+  private static volatile boolean rallaRiaActive = false;
+  private static volatile boolean tntChickenActive = false;
   private static final int CHICKENS_PER_TICK = 50;
   private static final Random RANDOM = new Random();
   private static final int SPAWN_RADIUS = 20;
